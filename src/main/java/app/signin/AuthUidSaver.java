@@ -1,0 +1,34 @@
+package app.signin;
+
+import android.content.SharedPreferences;
+
+import auth.AuthUser;
+
+import authimpl.AuthUserImpl;
+
+import com.google.firebase.auth.FirebaseAuth;
+
+import freebee.yunit.pt.freebee.MainActivity;
+
+import prefs.PrefsHelper;
+
+public final class AuthUidSaver {
+    public final MainActivity activity;
+
+    public AuthUidSaver(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    public final void saveUidFromAuth(FirebaseAuth auth) {
+        MainActivity main = this.activity;
+
+        AuthUser firebasUser = auth.f;
+        String uid = null;
+        if (firebasUser != null) uid = ((AuthUserImpl) firebasUser).info.uid;
+
+        if (uid == null) return;
+        SharedPreferences.Editor editor = PrefsHelper.getPreferences(main).edit();
+        editor.putString("uid", uid);
+        editor.apply();
+    }
+}

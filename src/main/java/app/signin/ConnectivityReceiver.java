@@ -1,0 +1,26 @@
+package app.signin;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import functions.OneArgFunction;
+
+public final class ConnectivityReceiver extends BroadcastReceiver {
+
+    public final NetworkStatusChecker owner;
+
+    public ConnectivityReceiver(NetworkStatusChecker owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        NetworkStatusChecker receiver = this.owner;
+        boolean networkAvailable = receiver.isNetworkAvailable();
+        OneArgFunction callback = receiver.listener;
+        if (callback != null) {
+            callback.invoke(networkAvailable);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.signin;
+
+import android.net.ConnectivityManager;
+import android.net.Network;
+
+import functions.OneArgFunction;
+
+public final class NetworkStateCallback extends ConnectivityManager.NetworkCallback {
+
+    public final NetworkStatusChecker owner;
+
+    public NetworkStateCallback(NetworkStatusChecker owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onAvailable(Network network) {
+        OneArgFunction callback = this.owner.listener;
+        if (callback != null) {
+            Boolean value = true;
+            callback.invoke(value);
+        }
+    }
+
+    @Override
+    public final void onLost(Network network) {
+        OneArgFunction callback = this.owner.listener;
+        if (callback != null) {
+            Boolean value = false;
+            callback.invoke(value);
+        }
+    }
+}

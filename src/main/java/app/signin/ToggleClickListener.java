@@ -1,0 +1,21 @@
+package app.signin;
+
+import android.view.View;
+
+import freebee.yunit.pt.freebee.MainActivity;
+
+public final class ToggleClickListener implements View.OnClickListener {
+    public final MainActivity activity;
+
+    public ToggleClickListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MainActivity main = this.activity;
+        if (!main.getNetworkMonitor().isNetworkAvailable()) return;
+        if (main.loadingVisible) return;
+        main.signInToFirebase();
+    }
+}
