@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import auth.AuthUser;
 
-import authimpl.AuthUserImpl;
+import account.AccountUser;
 
 import com.google.firebase.auth.FirebaseAuth;
 
@@ -24,7 +24,7 @@ public final class AuthUidSaver {
 
         AuthUser firebasUser = auth.f;
         String uid = null;
-        if (firebasUser != null) uid = ((AuthUserImpl) firebasUser).info.uid;
+        if (firebasUser != null) uid = ((AccountUser) firebasUser).info.uid;
 
         if (uid == null) return;
         SharedPreferences.Editor editor = PrefsHelper.getPreferences(main).edit();

@@ -28,7 +28,7 @@ class MainWebViewClient(private val activity: MainActivity) : WebViewClient() {
     override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
         val webviewURL = activity.getString(R.string.webviewURL)
         if (isWebviewUrl(Uri.parse(url), webviewURL)) {
-            val headersMap = activity.headers.apply {
+            val headersMap = activity.requestHeaders.apply {
                 logD(this.toString())
             }
             view.loadUrl(url, headersMap)
@@ -47,7 +47,7 @@ class MainWebViewClient(private val activity: MainActivity) : WebViewClient() {
         }
         val webviewURL = activity.getString(R.string.webviewURL)
         if (isWebviewUrl(request.url, webviewURL)) {
-            val headersMap = activity.headers.apply {
+            val headersMap = activity.requestHeaders.apply {
                 logD(this.toString())
             }
             view?.loadUrl(request.url.toString(), headersMap)
@@ -139,8 +139,8 @@ class MainWebViewClient(private val activity: MainActivity) : WebViewClient() {
                         .setTitle("GPS Desativado")
                         .setMessage("Acesso ao GPS está desativado. Deseja ativar agora para ver as lojas mais próximas?")
                         .setCancelable(false)
-                        .setPositiveButton("Sim", SettingsDialogClickListener(activity))
-                        .setNegativeButton("Não", DialogDismissListener())
+                        .setPositiveButton("Sim", SettingsDialogClickListener(activity, 1))
+                        .setNegativeButton("Não", DialogDismissListener(1))
                         .create()
                         .show()
                 }

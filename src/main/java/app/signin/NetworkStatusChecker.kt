@@ -5,13 +5,15 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Build
 import freebee.yunit.pt.freebee.MainActivity
+import functions.OneArgFunction
 
 /**
  * Holds the activity for system-service lookups, so it must not outlive that activity.
  */
 class NetworkStatusChecker(private val context: MainActivity) {
 
-    var listener: ((Boolean) -> Unit)? = null
+    @JvmField
+    var listener: OneArgFunction? = null
 
     private val transport by lazy {
         val connectivityService = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -43,7 +45,7 @@ class NetworkStatusChecker(private val context: MainActivity) {
         }
     }
 
-    internal fun isNetworkAvailable(): Boolean {
+    fun isNetworkAvailable(): Boolean {
         val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Null network or capabilities means offline; transports other than these four also

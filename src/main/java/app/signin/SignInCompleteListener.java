@@ -5,8 +5,8 @@ import android.widget.Toast;
 
 import auth.SignInResult;
 
-import authimpl.AuthUserImpl;
-import authimpl.SignInResultImpl;
+import account.AccountUser;
+import account.SignInOutcome;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -63,8 +63,8 @@ public final class SignInCompleteListener implements OnCompleteListener {
                 SignInResult result = (SignInResult) task.getResult();
 
                 String authUidReceived;
-                if (result != null && ((SignInResultImpl) result).user != null) {
-                    AuthUserImpl authInfo = ((SignInResultImpl) result).user;
+                if (result != null && ((SignInOutcome) result).user != null) {
+                    AccountUser authInfo = ((SignInOutcome) result).user;
                     authUidReceived = authInfo.info.uid;
                 } else {
                     authUidReceived = null;

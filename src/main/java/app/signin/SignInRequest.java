@@ -1,10 +1,12 @@
 package app.signin;
 
+import database.ValueListener;
+
 import freebee.yunit.pt.freebee.MainActivity;
 
 import functions.OneArgFunction;
 
-public final class SignInRequest {
+public final class SignInRequest implements ValueListener {
     public final MainActivity activity;
     public final OneArgFunction callback;
 
@@ -13,4 +15,8 @@ public final class SignInRequest {
         this.callback = callback;
     }
 
+    @Override
+    public final void onDataChange(Object value) {
+        this.callback.invoke(value != null);
+    }
 }

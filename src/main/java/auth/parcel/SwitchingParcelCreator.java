@@ -84,8 +84,8 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
     public static void writeUserInfoToParcel(UserInfo value, Parcel parcel) {
 
         // Field ids here must match case 3 of createFromParcel: 1 version, 2 name, 3 timestamp, 4
-        // longValue, 6 stringValue, 7 origin, 8 doubleValue. Renumbering one side alone would move
-        // values into the wrong fields.
+        // longValue, 5 floatValue, 6 stringValue, 7 origin, 8 doubleValue. Renumbering one side
+        // alone would move values into the wrong fields.
         int start = ParcelWriter.beginObjectHeader(20293, parcel);
         ParcelWriter.writeInt(parcel, 1, value.version);
         ParcelWriter.writeString(parcel, 2, value.name);
@@ -93,6 +93,12 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
         // The boxed long goes through writeLongObject, so a null value keeps its distinction from
         // 0 when the reader uses readLongObject for field 4.
         ParcelWriter.writeLongObject(parcel, 4, value.longValue);
+        Float floatValue = value.floatValue;
+        if (floatValue != null) {
+            // field header: size 4 in the upper half, field id 5 in the lower half
+            parcel.writeInt(262149);
+            parcel.writeFloat(floatValue);
+        }
         ParcelWriter.writeString(parcel, 6, value.stringValue);
         ParcelWriter.writeString(parcel, 7, value.origin);
         // A null Double writes nothing at all, not even a header. The reader's default for field 8
@@ -296,8 +302,8 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.ensureAtEnd(end, in);
-                // floatValue can only come from field 5. writeUserInfoToParcel never writes that
-                // field, so a UserInfo written by it reads back with a null float.
+                // floatValue can only come from field 5, which writeUserInfoToParcel writes only
+                // when the float is not null.
                 return new UserInfo(version, name, timestamp, longValue, floatValue, stringValue, origin, doubleValue);
             }
             case 4: {

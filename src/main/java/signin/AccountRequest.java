@@ -1,0 +1,32 @@
+package signin;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.a0_2;
+
+import auth.parcel.SwitchingParcelCreator;
+import writers.ParcelWriter;
+
+public final class AccountRequest implements Parcelable {
+    public static final Parcelable.Creator<AccountRequest> CREATOR = new SwitchingParcelCreator(7);
+
+    public final int version;
+    public final a0_2 request;
+
+    public AccountRequest(int version, a0_2 request) {
+        this.version = version;
+        this.request = request;
+    }
+
+    @Override
+    public int describeContents() { return 0; }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        int start = ParcelWriter.beginObjectHeader(20293, dest);
+        ParcelWriter.writeInt(dest, 1, version);
+        ParcelWriter.writeParcelable(dest, 2, request, flags);
+        ParcelWriter.finishObjectHeader(start, dest);
+    }
+}

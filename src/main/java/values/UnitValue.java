@@ -1,0 +1,5 @@
+package values;
+
+public final class UnitValue {
+    public static final UnitValue INSTANCE = new UnitValue();
+}
