@@ -61,7 +61,7 @@ class MainActivity : CompatActivity() {
 
         networkMonitor.listener = OneArgFunction { available ->
             if (available == false) {
-                runOnUiThread { showLoading("Sem ligação à internet.\nToque para tentar novamente.") }
+                runOnUiThread { showLoading(OFFLINE_MESSAGE) }
             }
             UnitValue.INSTANCE
         }
@@ -91,7 +91,7 @@ class MainActivity : CompatActivity() {
         if (networkMonitor.isNetworkAvailable()) {
             signInToFirebase()
         } else {
-            showLoading("Sem ligação à internet.\nToque para tentar novamente.")
+            showLoading(OFFLINE_MESSAGE)
         }
     }
 
@@ -138,5 +138,6 @@ class MainActivity : CompatActivity() {
 
     companion object {
         const val TOPIC = "all"
+        const val OFFLINE_MESSAGE = "Sem ligação à internet.\nToque para tentar novamente."
     }
 }

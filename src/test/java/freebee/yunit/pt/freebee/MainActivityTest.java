@@ -54,8 +54,6 @@ import prefs.PrefsHelper;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-    private static final String OFFLINE = "Sem ligação à internet.\nToque para tentar novamente.";
-
     private static MainActivity start(int... transports) {
         AppStart.network(transports);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -141,7 +139,7 @@ public class MainActivityTest {
     @Test
     public void offlineStartWaitsForNetworkThenTapSignsIn() {
         MainActivity activity = start();
-        assertEquals(OFFLINE, activity.binding.loadingMessage.getText().toString());
+        assertEquals(MainActivity.OFFLINE_MESSAGE, activity.binding.loadingMessage.getText().toString());
         activity.binding.loadingView.performClick();
         idle();
         assertNull(loaded(activity));
@@ -160,7 +158,7 @@ public class MainActivityTest {
         shadowOf(cm).getNetworkCallbacks().iterator().next().onLost(cm.getActiveNetwork());
         idle();
         assertEquals(View.VISIBLE, activity.binding.loadingView.getVisibility());
-        assertEquals(OFFLINE, activity.binding.loadingMessage.getText().toString());
+        assertEquals(MainActivity.OFFLINE_MESSAGE, activity.binding.loadingMessage.getText().toString());
     }
 
     @Test
