@@ -49,7 +49,6 @@ class MainActivity : CompatActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        showLoading(null)
 
         binding.contentView.settings.javaScriptEnabled = true
         binding.contentView.settings.domStorageEnabled = true
