@@ -1,6 +1,7 @@
 package app.signin
 
 import android.Manifest
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -33,7 +34,11 @@ class MainWebViewClient(private val activity: MainActivity) : WebViewClient() {
             }
             view.loadUrl(url, headersMap)
         } else {
-            activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+            try {
+                activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+            } catch (e: ActivityNotFoundException) {
+                // No installed app handles the link: it is dropped and the page stays.
+            }
         }
         // Returning true in both branches stops the WebView loading the URL itself, so every
         // navigation goes through this method.
@@ -52,9 +57,12 @@ class MainWebViewClient(private val activity: MainActivity) : WebViewClient() {
             }
             view?.loadUrl(request.url.toString(), headersMap)
         } else {
-            // Any non-matching URL, including custom schemes, goes to the system; with no activity
-            // able to handle it, startActivity throws.
-            activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(request.url.toString())))
+            // Any non-matching URL, including custom schemes, goes to the system; one that no
+            // installed app handles is dropped.
+            try {
+                activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(request.url.toString())))
+            } catch (e: ActivityNotFoundException) {
+            }
         }
         return true
     }

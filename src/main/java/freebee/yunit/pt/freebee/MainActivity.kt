@@ -54,7 +54,7 @@ class MainActivity : CompatActivity() {
         binding.contentView.settings.domStorageEnabled = true
         binding.contentView.settings.setGeolocationEnabled(true)
         binding.contentView.webViewClient = MainWebViewClient(this)
-        binding.contentView.webChromeClient = PermissionWebChromeClient()
+        binding.contentView.webChromeClient = PermissionWebChromeClient(getString(R.string.webviewURL))
         binding.contentView.setOnLongClickListener(NoopLongClickListener())
         binding.loadingView.setOnClickListener(ToggleClickListener(this))
 

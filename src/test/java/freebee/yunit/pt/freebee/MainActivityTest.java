@@ -94,6 +94,17 @@ public class MainActivityTest {
         };
     }
 
+    private static String permissionAnswer(WebView webView, String origin) {
+        String[] answer = new String[1];
+        shadowOf(webView).getWebChromeClient().onPermissionRequest(new PermissionRequest() {
+            public Uri getOrigin() { return Uri.parse(origin); }
+            public String[] getResources() { return new String[] {RESOURCE_VIDEO_CAPTURE}; }
+            public void grant(String[] resources) { answer[0] = resources[0]; }
+            public void deny() { answer[0] = "denied"; }
+        });
+        return answer[0];
+    }
+
     @Test
     public void startSignsInRegistersDeviceAndLoadsSiteWithPushId() {
         MainActivity activity = online();
@@ -182,6 +193,10 @@ public class MainActivityTest {
         assertTrue(client.shouldOverrideUrlLoading(webView, request(null)));
         assertEquals(page + "/1", loaded(activity));
         assertNull(shadowOf(activity).getNextStartedActivity());
+
+        shadowOf(activity.getApplication()).checkActivities(true);
+        assertTrue(client.shouldOverrideUrlLoading(webView, "nohandler://lojas"));
+        assertTrue(client.shouldOverrideUrlLoading(webView, request("nohandler://lojas")));
     }
 
     @Test
@@ -220,21 +235,15 @@ public class MainActivityTest {
     }
 
     @Test
-    public void pagePermissionsAreGrantedAndLongPressSwallowed() {
+    public void sitePermissionsAreGrantedOthersDeniedAndLongPressSwallowed() {
         MainActivity activity = online();
         WebView webView = activity.binding.contentView;
         boolean[] allowed = new boolean[1];
         shadowOf(webView).getWebChromeClient().onGeolocationPermissionsShowPrompt("http://localhost",
                 (origin, allow, retain) -> allowed[0] = allow);
         assertTrue(allowed[0]);
-        String[] granted = new String[1];
-        shadowOf(webView).getWebChromeClient().onPermissionRequest(new PermissionRequest() {
-            public Uri getOrigin() { return Uri.parse("http://localhost"); }
-            public String[] getResources() { return new String[] {RESOURCE_VIDEO_CAPTURE}; }
-            public void grant(String[] resources) { granted[0] = resources[0]; }
-            public void deny() { }
-        });
-        assertEquals(PermissionRequest.RESOURCE_VIDEO_CAPTURE, granted[0]);
+        assertEquals(PermissionRequest.RESOURCE_VIDEO_CAPTURE, permissionAnswer(webView, activity.getString(R.string.webviewURL)));
+        assertEquals("denied", permissionAnswer(webView, "http://ads.example.org/"));
         assertTrue(shadowOf(webView).getOnLongClickListener().onLongClick(webView));
     }
 
