@@ -3,10 +3,10 @@ package app.signin;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 
-import functions.NoArgFunction;
-import lambdas.BaseLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ConnectivityFilterFactory extends BaseLambda implements NoArgFunction {
+public final class ConnectivityFilterFactory extends Lambda implements Function0 {
 
     public static final ConnectivityFilterFactory INSTANCE = new ConnectivityFilterFactory();
 

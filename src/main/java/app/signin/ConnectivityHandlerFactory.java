@@ -1,9 +1,9 @@
 package app.signin;
 
-import functions.NoArgFunction;
-import lambdas.BaseLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ConnectivityHandlerFactory extends BaseLambda implements NoArgFunction {
+public final class ConnectivityHandlerFactory extends Lambda implements Function0 {
 
     public final NetworkStatusChecker owner;
     public final int kind;

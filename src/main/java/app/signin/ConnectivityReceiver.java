@@ -4,7 +4,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import functions.OneArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class ConnectivityReceiver extends BroadcastReceiver {
 
@@ -18,7 +19,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         NetworkStatusChecker receiver = this.owner;
         boolean networkAvailable = receiver.isNetworkAvailable();
-        OneArgFunction callback = receiver.listener;
+        Function1<? super Boolean, Unit> callback = receiver.listener;
         if (callback != null) {
             callback.invoke(networkAvailable);
         }

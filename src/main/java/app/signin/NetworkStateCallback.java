@@ -3,7 +3,8 @@ package app.signin;
 import android.net.ConnectivityManager;
 import android.net.Network;
 
-import functions.OneArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class NetworkStateCallback extends ConnectivityManager.NetworkCallback {
 
@@ -15,7 +16,7 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
 
     @Override
     public final void onAvailable(Network network) {
-        OneArgFunction callback = this.owner.listener;
+        Function1<? super Boolean, Unit> callback = this.owner.listener;
         if (callback != null) {
             Boolean value = true;
             callback.invoke(value);
@@ -24,7 +25,7 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
 
     @Override
     public final void onLost(Network network) {
-        OneArgFunction callback = this.owner.listener;
+        Function1<? super Boolean, Unit> callback = this.owner.listener;
         if (callback != null) {
             Boolean value = false;
             callback.invoke(value);

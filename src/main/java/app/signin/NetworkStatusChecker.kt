@@ -5,7 +5,6 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Build
 import freebee.yunit.pt.freebee.MainActivity
-import functions.OneArgFunction
 
 /**
  * Holds the activity for system-service lookups, so it must not outlive that activity.
@@ -13,7 +12,7 @@ import functions.OneArgFunction
 class NetworkStatusChecker(private val context: MainActivity) {
 
     @JvmField
-    var listener: OneArgFunction? = null
+    var listener: ((Boolean) -> Unit)? = null
 
     private val transport by lazy {
         val connectivityService = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager

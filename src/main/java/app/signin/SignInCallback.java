@@ -9,16 +9,14 @@ import com.google.firebase.auth.FirebaseAuth;
 
 import freebee.yunit.pt.freebee.MainActivity;
 
-import functions.OneArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import kotlinx.coroutines.sync.c_2;
 import kotlinx.coroutines.sync.g_2;
 
-import lambdas.BaseLambda;
-
-import values.UnitValue;
-
-public final class SignInCallback extends BaseLambda implements OneArgFunction {
+public final class SignInCallback extends Lambda implements Function1 {
 
     public final int kind;
     public final Object first;
@@ -50,7 +48,7 @@ public final class SignInCallback extends BaseLambda implements OneArgFunction {
 
     @Override
     public final Object invoke(Object p1) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
                 ((Boolean) p1).booleanValue();

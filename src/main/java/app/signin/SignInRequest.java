@@ -4,11 +4,11 @@ import database.ValueListener;
 
 import freebee.yunit.pt.freebee.MainActivity;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 public final class SignInRequest implements ValueListener {
     public final MainActivity activity;
-    public final OneArgFunction callback;
+    public final Function1 callback;
 
     public SignInRequest(MainActivity activity, SignInCallback callback) {
         this.activity = activity;

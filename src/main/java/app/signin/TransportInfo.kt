@@ -1,7 +1,5 @@
 package app.signin
 
-import functions.OneArgFunction
-
 const val NONE = 0
 const val CELLULAR = 1
 const val WIFI = 2
@@ -12,12 +10,12 @@ const val ETHERNET = 4
 class NetworkTransportInfo(val info: Int, val isMetered: () -> Boolean)
 
 /** The handler of one transport, holding the listener it reports to. */
-open class TransportInfo(val info: Int, val listener: OneArgFunction?)
+open class TransportInfo(val info: Int, val listener: ((Boolean) -> Unit)?)
 
-class CellularInfo(listener: OneArgFunction?) : TransportInfo(CELLULAR, listener)
+class CellularInfo(listener: ((Boolean) -> Unit)?) : TransportInfo(CELLULAR, listener)
 
-class WifiInfo(listener: OneArgFunction?) : TransportInfo(WIFI, listener)
+class WifiInfo(listener: ((Boolean) -> Unit)?) : TransportInfo(WIFI, listener)
 
-class BluetoothInfo(listener: OneArgFunction?) : TransportInfo(BLUETOOTH, listener)
+class BluetoothInfo(listener: ((Boolean) -> Unit)?) : TransportInfo(BLUETOOTH, listener)
 
-class EthernetInfo(listener: OneArgFunction?) : TransportInfo(ETHERNET, listener)
+class EthernetInfo(listener: ((Boolean) -> Unit)?) : TransportInfo(ETHERNET, listener)

@@ -26,9 +26,7 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.messaging.FirebaseMessaging
 import compat.CompatActivity
 import freebee.yunit.pt.freebee.databinding.ActivityMainBinding
-import functions.OneArgFunction
 import playservices.PlayServicesAvailability
-import values.UnitValue
 
 class MainActivity : CompatActivity() {
 
@@ -58,11 +56,10 @@ class MainActivity : CompatActivity() {
         binding.contentView.setOnLongClickListener(NoopLongClickListener())
         binding.loadingView.setOnClickListener(ToggleClickListener(this))
 
-        networkMonitor.listener = OneArgFunction { available ->
-            if (available == false) {
+        networkMonitor.listener = { available ->
+            if (!available) {
                 runOnUiThread { showLoading(OFFLINE_MESSAGE) }
             }
-            UnitValue.INSTANCE
         }
         val connectivityManager = getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
