@@ -1,16 +1,16 @@
 package listeners;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-import compat.CompatActivity;
-
 public final class ActivityListener implements OnCompleteListener {
 
-    public final CompatActivity activity;
+    public final AppCompatActivity activity;
     public final int kind;
 
-    public ActivityListener(CompatActivity activity, int kind) {
+    public ActivityListener(AppCompatActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }

@@ -1,6 +1,7 @@
 package app.signin;
 
 import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
 
 import auth.AuthUser;
 
@@ -9,8 +10,6 @@ import account.AccountUser;
 import com.google.firebase.auth.FirebaseAuth;
 
 import freebee.yunit.pt.freebee.MainActivity;
-
-import prefs.PrefsHelper;
 
 public final class AuthUidSaver {
     public final MainActivity activity;
@@ -27,7 +26,7 @@ public final class AuthUidSaver {
         if (firebasUser != null) uid = ((AccountUser) firebasUser).info.uid;
 
         if (uid == null) return;
-        SharedPreferences.Editor editor = PrefsHelper.getPreferences(main).edit();
+        SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(main).edit();
         editor.putString("uid", uid);
         editor.apply();
     }

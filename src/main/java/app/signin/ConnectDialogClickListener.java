@@ -2,15 +2,16 @@ package app.signin;
 
 import android.content.DialogInterface;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
+
 import listeners.ActivityListener;
 import playservices.PlayServicesAvailability;
 
 public final class ConnectDialogClickListener implements DialogInterface.OnClickListener {
 
-    public final CompatActivity activity;
+    public final AppCompatActivity activity;
 
-    public ConnectDialogClickListener(CompatActivity activity){
+    public ConnectDialogClickListener(AppCompatActivity activity){
         super();
         this.activity = activity;
     }
@@ -18,7 +19,7 @@ public final class ConnectDialogClickListener implements DialogInterface.OnClick
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         PlayServicesAvailability connectionManager = PlayServicesAvailability.INSTANCE;
-        CompatActivity activity = this.activity;
+        AppCompatActivity activity = this.activity;
         connectionManager.makeAvailable(activity).addOnCompleteListener(new ActivityListener(activity, 3));
     }
 }

@@ -1,7 +1,10 @@
 package app.signin;
 
 import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
 import android.widget.Toast;
+
+import androidx.core.app.NotificationManagerCompat;
 
 import auth.SignInResult;
 
@@ -26,13 +29,10 @@ import java.util.List;
 
 import messaging.PushToken;
 
-import prefs.PrefsHelper;
-
 import queries.ViewSpec;
 
 import runnables.DispatchRunnable;
 
-import support.NotificationStatus;
 import support.QueryRef;
 
 import utilities.Checks;
@@ -59,7 +59,7 @@ public final class SignInCompleteListener implements OnCompleteListener {
                     return;
                 }
 
-                boolean notificationStatus = new NotificationStatus(this.activity).areEnabled();
+                boolean notificationStatus = NotificationManagerCompat.from(this.activity).areNotificationsEnabled();
                 SignInResult result = (SignInResult) task.getResult();
 
                 String authUidReceived;
@@ -76,7 +76,7 @@ public final class SignInCompleteListener implements OnCompleteListener {
                 }
 
                 //guarda o do utilizador recebido
-                SharedPreferences.Editor editor = PrefsHelper.getPreferences(activity).edit();
+                SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(activity).edit();
                 editor.putString("uid", authUidReceived);
                 editor.apply();
 

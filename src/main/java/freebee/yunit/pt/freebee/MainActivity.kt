@@ -10,6 +10,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
 import app.signin.AuthUidSaver
 import app.signin.ConnectDialogClickListener
 import app.signin.ConnectivityFilterFactory
@@ -24,11 +25,10 @@ import app.signin.ToggleClickListener
 import app.signin.TopicSubscribeListener
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.messaging.FirebaseMessaging
-import compat.CompatActivity
 import freebee.yunit.pt.freebee.databinding.ActivityMainBinding
 import playservices.PlayServicesAvailability
 
-class MainActivity : CompatActivity() {
+class MainActivity : AppCompatActivity() {
 
     lateinit var binding: ActivityMainBinding
     val networkMonitor = NetworkStatusChecker(this)

@@ -18,6 +18,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.webkit.PermissionRequest;
 import android.webkit.WebResourceRequest;
@@ -49,7 +50,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-import prefs.PrefsHelper;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -109,7 +109,7 @@ public class MainActivityTest {
     public void startSignsInRegistersDeviceAndLoadsSiteWithPushId() {
         MainActivity activity = online();
         String uid = uid();
-        assertEquals(uid, PrefsHelper.getPreferences(activity).getString("uid", null));
+        assertEquals(uid, PreferenceManager.getDefaultSharedPreferences(activity).getString("uid", null));
         assertEquals(Collections.singletonMap("push_status", "true"), Database.getInstance().repo.getValue("Devices/" + uid));
         assertEquals(activity.getString(R.string.webviewURL), loaded(activity));
         String pushId = FirebaseMessaging.getInstance().getToken().getResult().value;
@@ -129,7 +129,7 @@ public class MainActivityTest {
     public void authStateListenerSavesUid() {
         MainActivity activity = online();
         FirebaseAuth.getInstance().signInAnonymously();
-        assertEquals(uid(), PrefsHelper.getPreferences(activity).getString("uid", null));
+        assertEquals(uid(), PreferenceManager.getDefaultSharedPreferences(activity).getString("uid", null));
     }
 
     @Test
