@@ -13,8 +13,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import kotlinx.coroutines.sync.c_2;
-import kotlinx.coroutines.sync.g_2;
+import kotlinx.coroutines.sync.CancellableContinuationWithOwner;
+import kotlinx.coroutines.sync.Mutex;
 
 public final class SignInCallback extends Lambda implements Function1 {
 
@@ -33,14 +33,14 @@ public final class SignInCallback extends Lambda implements Function1 {
     public final void handleError(Throwable error) {
         switch (kind) {
             case 1: {
-                g_2 deferred = (g_2) first;
-                c_2 mutex = (c_2) second;
-                deferred.a(mutex.d);
+                Mutex mutex = (Mutex) first;
+                CancellableContinuationWithOwner waiter = (CancellableContinuationWithOwner) second;
+                mutex.unlock(waiter.owner);
                 return;
             }
             default: {
-                g_2 deferred = (g_2) first;
-                deferred.a(second);
+                Mutex mutex = (Mutex) first;
+                mutex.unlock(second);
                 return;
             }
         }
