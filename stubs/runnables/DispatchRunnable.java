@@ -1,16 +1,15 @@
 // Stand-in for the Realtime Database's queued repository tasks; kind 21 attaches a registration.
 package runnables;
 
-import core.ValueRegistration;
-
-import support.QueryRef;
+import com.google.firebase.database.Query;
+import com.google.firebase.database.core.ValueEventRegistration;
 
 public final class DispatchRunnable implements Runnable {
     public final int kind;
-    public final QueryRef query;
-    public final ValueRegistration registration;
+    public final Query query;
+    public final ValueEventRegistration registration;
 
-    public DispatchRunnable(int kind, QueryRef query, ValueRegistration registration) {
+    public DispatchRunnable(int kind, Query query, ValueEventRegistration registration) {
         this.kind = kind;
         this.query = query;
         this.registration = registration;

@@ -5,15 +5,15 @@ import android.os.Parcelable;
 
 import com.google.android.gms.internal.firebase_auth_api.zzadu;
 import com.google.firebase.FirebaseApp;
+import com.google.firebase.auth.FirebaseUser;
 
-import auth.AuthUser;
 import auth.parcel.SwitchingParcelCreator;
 import credential.ProviderCredential;
 import writers.ParcelWriter;
 
 import java.util.List;
 
-public final class AccountUser extends AuthUser implements Parcelable {
+public final class AccountUser extends FirebaseUser implements Parcelable {
     public static final Parcelable.Creator<AccountUser> CREATOR = new SwitchingParcelCreator(16);
 
     public final zzadu tokenInfo;

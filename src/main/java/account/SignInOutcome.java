@@ -3,12 +3,13 @@ package account;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import auth.SignInResult;
+import com.google.firebase.auth.AuthResult;
+
 import auth.parcel.SwitchingParcelCreator;
 import credential.ProviderCredential;
 import writers.ParcelWriter;
 
-public final class SignInOutcome implements SignInResult, Parcelable {
+public final class SignInOutcome implements AuthResult, Parcelable {
     public static final Parcelable.Creator<SignInOutcome> CREATOR = new SwitchingParcelCreator(14);
 
     public final AccountUser user;

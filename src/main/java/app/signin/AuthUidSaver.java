@@ -3,11 +3,10 @@ package app.signin;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
-import auth.AuthUser;
-
 import account.AccountUser;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
 
 import freebee.yunit.pt.freebee.MainActivity;
 
@@ -21,7 +20,7 @@ public final class AuthUidSaver {
     public final void saveUidFromAuth(FirebaseAuth auth) {
         MainActivity main = this.activity;
 
-        AuthUser firebasUser = auth.f;
+        FirebaseUser firebasUser = auth.getCurrentUser();
         String uid = null;
         if (firebasUser != null) uid = ((AccountUser) firebasUser).info.uid;
 

@@ -1,11 +1,10 @@
 package app.signin;
 
-import auth.AuthUser;
-
 import callbacks.TaskCallback;
 
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
 
 import freebee.yunit.pt.freebee.MainActivity;
 
@@ -54,9 +53,9 @@ public final class SignInCallback extends Lambda implements Function1 {
                 ((Boolean) p1).booleanValue();
                 FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
 
-                AuthUser currentUser = firebaseAuth.f;
+                FirebaseUser currentUser = firebaseAuth.getCurrentUser();
                 if (currentUser != null) {
-                    Task firebaseTask = FirebaseAuth.getInstance(currentUser.getApp()).g(currentUser, true);
+                    Task firebaseTask = FirebaseAuth.getInstance(currentUser.getApp()).getAccessToken(currentUser, true);
                     if (firebaseTask != null) {
                         Task pushTask = (Task) first;
                         firebaseTask.addOnCompleteListener(new TaskCallback(1, pushTask, (MainActivity) second));

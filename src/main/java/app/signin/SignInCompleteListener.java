@@ -6,20 +6,20 @@ import android.widget.Toast;
 
 import androidx.core.app.NotificationManagerCompat;
 
-import auth.SignInResult;
-
 import account.AccountUser;
 import account.SignInOutcome;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-
-import core.RegistrationMonitor;
-import core.Repository;
-import core.ValueRegistration;
-
-import database.Database;
-import database.DbReference;
+import com.google.firebase.auth.AuthResult;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.Query;
+import com.google.firebase.database.core.Repo;
+import com.google.firebase.database.core.ValueEventRegistration;
+import com.google.firebase.database.core.ZombieEventManager;
+import com.google.firebase.database.core.utilities.Utilities;
+import com.google.firebase.database.core.view.QuerySpec;
 
 import freebee.yunit.pt.freebee.MainActivity;
 
@@ -29,13 +29,7 @@ import java.util.List;
 
 import messaging.PushToken;
 
-import queries.ViewSpec;
-
 import runnables.DispatchRunnable;
-
-import support.QueryRef;
-
-import utilities.Checks;
 
 public final class SignInCompleteListener implements OnCompleteListener {
 
@@ -60,7 +54,7 @@ public final class SignInCompleteListener implements OnCompleteListener {
                 }
 
                 boolean notificationStatus = NotificationManagerCompat.from(this.activity).areNotificationsEnabled();
-                SignInResult result = (SignInResult) task.getResult();
+                AuthResult result = (AuthResult) task.getResult();
 
                 String authUidReceived;
                 if (result != null && ((SignInOutcome) result).user != null) {
@@ -83,7 +77,7 @@ public final class SignInCompleteListener implements OnCompleteListener {
                 //atualizar estado das notificacoes
                 String uid = authUidReceived;
 
-                DbReference firebaseDatabase = Database.getInstance().getReference("Devices").child(uid);
+                DatabaseReference firebaseDatabase = FirebaseDatabase.getInstance().getReference("Devices").child(uid);
                 HashMap updates = new HashMap();
                 updates.put("push_status", String.valueOf(notificationStatus));
                 firebaseDatabase.setValue(updates);
@@ -98,40 +92,40 @@ public final class SignInCompleteListener implements OnCompleteListener {
                 }
 
                 //listener para refresh time
-                QueryRef callerRef = Database.getInstance().getReference("ReadOnly").child(uid).child("refreshTime");
+                Query callerRef = FirebaseDatabase.getInstance().getReference("ReadOnly").child(uid).child("refreshTime");
 
                 SignInRequest listener = new SignInRequest(this.activity, onRefreshTimeReceived);
 
                 //anexar listener
-                ValueRegistration listenerRef = new ValueRegistration((Repository) callerRef.repo, listener, new ViewSpec(callerRef.path, callerRef.params));
-                RegistrationMonitor manager = RegistrationMonitor.INSTANCE;
+                ValueEventRegistration listenerRef = new ValueEventRegistration((Repo) callerRef.repo, listener, new QuerySpec(callerRef.path, callerRef.params));
+                ZombieEventManager manager = ZombieEventManager.INSTANCE;
 
                 synchronized (manager.registrations) {
-                    List<ValueRegistration> list = (List) manager.registrations.get(listenerRef);
+                    List<ValueEventRegistration> list = (List) manager.registrations.get(listenerRef);
                     if (list == null) {
-                        list = new ArrayList<ValueRegistration>();
+                        list = new ArrayList<ValueEventRegistration>();
                         manager.registrations.put(listenerRef, list);
                     }
 
                     list.add(listenerRef);
                     if (!listenerRef.spec.isDefault()) {
-                        ViewSpec viewSpec = ViewSpec.defaultAt(listenerRef.spec.path);
-                        ValueRegistration entry = new ValueRegistration(listenerRef.repo, listenerRef.listener, viewSpec);
-                        List<ValueRegistration> list2 = (List) manager.registrations.get(entry);
+                        QuerySpec viewSpec = QuerySpec.defaultAt(listenerRef.spec.path);
+                        ValueEventRegistration entry = new ValueEventRegistration(listenerRef.repo, listenerRef.listener, viewSpec);
+                        List<ValueEventRegistration> list2 = (List) manager.registrations.get(entry);
                         if (list2 == null) {
-                            list2 = new ArrayList<ValueRegistration>();
+                            list2 = new ArrayList<ValueEventRegistration>();
                             manager.registrations.put(entry, list2);
                         }
                         list2.add(listenerRef);
                     }
 
                     listenerRef.attached = true;
-                    Checks.hardAssert(!listenerRef.removed.get());
-                    Checks.hardAssert(listenerRef.monitor == null);
+                    Utilities.hardAssert(!listenerRef.removed.get());
+                    Utilities.hardAssert(listenerRef.monitor == null);
                     listenerRef.monitor = manager;
                 }
 
-                ((Repository) callerRef.repo).scheduleNow(new DispatchRunnable(21, callerRef, listenerRef));
+                ((Repo) callerRef.repo).scheduleNow(new DispatchRunnable(21, callerRef, listenerRef));
                 return;
             }
 

@@ -1,12 +1,12 @@
 package app.signin;
 
-import database.ValueListener;
+import com.google.firebase.database.ValueEventListener;
 
 import freebee.yunit.pt.freebee.MainActivity;
 
 import kotlin.jvm.functions.Function1;
 
-public final class SignInRequest implements ValueListener {
+public final class SignInRequest implements ValueEventListener {
     public final MainActivity activity;
     public final Function1 callback;
 

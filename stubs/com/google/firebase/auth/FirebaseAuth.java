@@ -7,8 +7,6 @@ import account.AccountUser;
 import account.ProviderInfo;
 import account.SignInOutcome;
 
-import auth.AuthUser;
-
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseApp;
@@ -23,8 +21,7 @@ public final class FirebaseAuth {
     private static final Map<FirebaseApp, FirebaseAuth> INSTANCES = new HashMap<>();
 
     public final FirebaseApp app;
-    /** The signed-in user; null before sign-in. */
-    public AuthUser f;
+    private FirebaseUser currentUser;
     private String idToken;
     private final List<AuthStateListener> listeners = new ArrayList<>();
 
@@ -57,7 +54,7 @@ public final class FirebaseAuth {
     public Task signInAnonymously() {
         ProviderInfo info = new ProviderInfo(UUID.randomUUID().toString(), "firebase", null, null, null, null, false, null);
         AccountUser user = new AccountUser(null, info, app.name, null, null, null, null, true, null, true, null, null);
-        f = user;
+        currentUser = user;
         idToken = null;
         for (AuthStateListener listener : new ArrayList<>(listeners)) {
             listener.onAuthStateChanged(this);
@@ -65,8 +62,13 @@ public final class FirebaseAuth {
         return Tasks.forResult(new SignInOutcome(user, null, null));
     }
 
+    /** The signed-in user; null before sign-in. */
+    public FirebaseUser getCurrentUser() {
+        return currentUser;
+    }
+
     /** The user's ID token, made anew when forceRefresh is set. */
-    public Task<String> g(AuthUser user, boolean forceRefresh) {
+    public Task<String> getAccessToken(FirebaseUser user, boolean forceRefresh) {
         if (forceRefresh || idToken == null) {
             idToken = UUID.randomUUID().toString();
         }

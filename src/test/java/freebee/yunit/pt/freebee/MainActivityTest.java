@@ -35,9 +35,8 @@ import app.signin.SignInCompleteListener;
 
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.messaging.FirebaseMessaging;
-
-import database.Database;
 
 import java.util.Collections;
 import java.util.Map;
@@ -74,7 +73,7 @@ public class MainActivityTest {
     }
 
     private static String uid() {
-        return ((AccountUser) FirebaseAuth.getInstance().f).info.uid;
+        return ((AccountUser) FirebaseAuth.getInstance().getCurrentUser()).info.uid;
     }
 
     private static AlertDialog dialog(String title) {
@@ -110,7 +109,7 @@ public class MainActivityTest {
         MainActivity activity = online();
         String uid = uid();
         assertEquals(uid, PreferenceManager.getDefaultSharedPreferences(activity).getString("uid", null));
-        assertEquals(Collections.singletonMap("push_status", "true"), Database.getInstance().repo.getValue("Devices/" + uid));
+        assertEquals(Collections.singletonMap("push_status", "true"), FirebaseDatabase.getInstance().repo.getValue("Devices/" + uid));
         assertEquals(activity.getString(R.string.webviewURL), loaded(activity));
         String pushId = FirebaseMessaging.getInstance().getToken().getResult().value;
         assertEquals(Collections.singletonMap("pushid", pushId), shadowOf(activity.binding.contentView).getLastAdditionalHttpHeaders());
@@ -120,7 +119,7 @@ public class MainActivityTest {
     public void refreshTimeChangeLoadsSiteAgain() {
         MainActivity activity = online();
         activity.binding.contentView.loadUrl("about:blank");
-        Database.getInstance().getReference("ReadOnly").child(uid()).child("refreshTime").setValue(1700000000000L);
+        FirebaseDatabase.getInstance().getReference("ReadOnly").child(uid()).child("refreshTime").setValue(1700000000000L);
         idle();
         assertEquals(activity.getString(R.string.webviewURL), loaded(activity));
     }

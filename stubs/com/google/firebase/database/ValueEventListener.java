@@ -1,6 +1,6 @@
 // Stand-in for the Realtime Database's ValueEventListener: told the value at its path.
-package database;
+package com.google.firebase.database;
 
-public interface ValueListener {
+public interface ValueEventListener {
     void onDataChange(Object value);
 }

@@ -1,22 +1,22 @@
 // Stand-in for the Realtime Database's Repo, whose server is not here: it keeps the tree in memory
 // and fires each registration with its path's value when it is added and on every write that
 // touches that path.
-package core;
+package com.google.firebase.database.core;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class Repository {
+public final class Repo {
     private final Map<String, Object> root = new HashMap<>();
-    private final List<ValueRegistration> registrations = new ArrayList<>();
+    private final List<ValueEventRegistration> registrations = new ArrayList<>();
 
     public void scheduleNow(Runnable runnable) {
         runnable.run();
     }
 
-    public void addEventCallback(ValueRegistration registration) {
+    public void addEventCallback(ValueEventRegistration registration) {
         synchronized (this) {
             registrations.add(registration);
         }
@@ -36,7 +36,7 @@ public final class Repository {
 
     @SuppressWarnings("unchecked")
     public void setValue(String path, Object value) {
-        List<ValueRegistration> touched = new ArrayList<>();
+        List<ValueEventRegistration> touched = new ArrayList<>();
         synchronized (this) {
             String[] keys = path.split("/");
             Map<String, Object> node = root;
@@ -53,14 +53,14 @@ public final class Repository {
             } else {
                 node.put(keys[keys.length - 1], value instanceof Map ? new HashMap<>((Map<String, Object>) value) : value);
             }
-            for (ValueRegistration registration : registrations) {
+            for (ValueEventRegistration registration : registrations) {
                 String watched = registration.spec.path;
                 if (watched.equals(path) || path.startsWith(watched + "/") || watched.startsWith(path + "/")) {
                     touched.add(registration);
                 }
             }
         }
-        for (ValueRegistration registration : touched) {
+        for (ValueEventRegistration registration : touched) {
             registration.listener.onDataChange(getValue(registration.spec.path));
         }
     }
