@@ -18,14 +18,12 @@ public final class AuthUidSaver {
     }
 
     public final void saveUidFromAuth(FirebaseAuth auth) {
-        MainActivity main = this.activity;
-
-        FirebaseUser firebasUser = auth.getCurrentUser();
+        FirebaseUser firebaseUser = auth.getCurrentUser();
         String uid = null;
-        if (firebasUser != null) uid = ((AccountUser) firebasUser).info.uid;
+        if (firebaseUser != null) uid = ((AccountUser) firebaseUser).info.uid;
 
         if (uid == null) return;
-        SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(main).edit();
+        SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(this.activity).edit();
         editor.putString("uid", uid);
         editor.apply();
     }

@@ -112,8 +112,8 @@ class MainWebViewClient(private val activity: MainActivity) : WebViewClient() {
         logD("\n\trequest: $requestUrl\n\tResponseStatusCode: $statusCode")
     }
 
-    override fun onPageStarted(webview: WebView, url: String, facIcon: Bitmap?) {
-        super.onPageStarted(webview, url, facIcon)
+    override fun onPageStarted(webview: WebView, url: String, favicon: Bitmap?) {
+        super.onPageStarted(webview, url, favicon)
     }
 
     override fun onPageFinished(view: WebView, url: String) {

@@ -47,7 +47,6 @@ public final class SignInCallback extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object p1) {
-        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
                 ((Boolean) p1).booleanValue();
@@ -57,20 +56,20 @@ public final class SignInCallback extends Lambda implements Function1 {
                 if (currentUser != null) {
                     Task firebaseTask = FirebaseAuth.getInstance(currentUser.getApp()).getAccessToken(currentUser, true);
                     if (firebaseTask != null) {
-                        Task pushTask = (Task) first;
-                        firebaseTask.addOnCompleteListener(new TaskCallback(1, pushTask, (MainActivity) second));
+                        Task signInTask = (Task) first;
+                        firebaseTask.addOnCompleteListener(new TaskCallback(1, signInTask, (MainActivity) second));
                     }
                 }
-                return unit;
+                return Unit.INSTANCE;
 
             }
             case 1: {
                 handleError((Throwable) p1);
-                return unit;
+                return Unit.INSTANCE;
             }
             default: {
                 handleError((Throwable) p1);
-                return unit;
+                return Unit.INSTANCE;
             }
         }
     }

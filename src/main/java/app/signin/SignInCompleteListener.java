@@ -15,7 +15,6 @@ import com.google.firebase.auth.AuthResult;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.Query;
-import com.google.firebase.database.core.Repo;
 import com.google.firebase.database.core.ValueEventRegistration;
 import com.google.firebase.database.core.ZombieEventManager;
 import com.google.firebase.database.core.utilities.Utilities;
@@ -56,31 +55,29 @@ public final class SignInCompleteListener implements OnCompleteListener {
                 boolean notificationStatus = NotificationManagerCompat.from(this.activity).areNotificationsEnabled();
                 AuthResult result = (AuthResult) task.getResult();
 
-                String authUidReceived;
+                String uid;
                 if (result != null && ((SignInOutcome) result).user != null) {
                     AccountUser authInfo = ((SignInOutcome) result).user;
-                    authUidReceived = authInfo.info.uid;
+                    uid = authInfo.info.uid;
                 } else {
-                    authUidReceived = null;
+                    uid = null;
                 }
 
-                if ((authUidReceived == null || authUidReceived.length() == 0)) {
+                if (uid == null || uid.length() == 0) {
                     this.activity.showLoading("Erro ao conectar o utilizador. Tente novamente.");
                     return;
                 }
 
                 //guarda o do utilizador recebido
                 SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(activity).edit();
-                editor.putString("uid", authUidReceived);
+                editor.putString("uid", uid);
                 editor.apply();
 
                 //atualizar estado das notificacoes
-                String uid = authUidReceived;
-
-                DatabaseReference firebaseDatabase = FirebaseDatabase.getInstance().getReference("Devices").child(uid);
+                DatabaseReference deviceRef = FirebaseDatabase.getInstance().getReference("Devices").child(uid);
                 HashMap updates = new HashMap();
                 updates.put("push_status", String.valueOf(notificationStatus));
-                firebaseDatabase.setValue(updates);
+                deviceRef.setValue(updates);
 
 
                 SignInCallback onRefreshTimeReceived = new SignInCallback(0, task, this.activity);
@@ -92,16 +89,16 @@ public final class SignInCompleteListener implements OnCompleteListener {
                 }
 
                 //listener para refresh time
-                Query callerRef = FirebaseDatabase.getInstance().getReference("ReadOnly").child(uid).child("refreshTime");
+                Query refreshTimeRef = FirebaseDatabase.getInstance().getReference("ReadOnly").child(uid).child("refreshTime");
 
                 SignInRequest listener = new SignInRequest(this.activity, onRefreshTimeReceived);
 
                 //anexar listener
-                ValueEventRegistration listenerRef = new ValueEventRegistration((Repo) callerRef.repo, listener, new QuerySpec(callerRef.path, callerRef.params));
+                ValueEventRegistration listenerRef = new ValueEventRegistration(refreshTimeRef.repo, listener, new QuerySpec(refreshTimeRef.path, refreshTimeRef.params));
                 ZombieEventManager manager = ZombieEventManager.INSTANCE;
 
                 synchronized (manager.registrations) {
-                    List<ValueEventRegistration> list = (List) manager.registrations.get(listenerRef);
+                    List<ValueEventRegistration> list = manager.registrations.get(listenerRef);
                     if (list == null) {
                         list = new ArrayList<ValueEventRegistration>();
                         manager.registrations.put(listenerRef, list);
@@ -111,7 +108,7 @@ public final class SignInCompleteListener implements OnCompleteListener {
                     if (!listenerRef.spec.isDefault()) {
                         QuerySpec viewSpec = QuerySpec.defaultAt(listenerRef.spec.path);
                         ValueEventRegistration entry = new ValueEventRegistration(listenerRef.repo, listenerRef.listener, viewSpec);
-                        List<ValueEventRegistration> list2 = (List) manager.registrations.get(entry);
+                        List<ValueEventRegistration> list2 = manager.registrations.get(entry);
                         if (list2 == null) {
                             list2 = new ArrayList<ValueEventRegistration>();
                             manager.registrations.put(entry, list2);
@@ -125,7 +122,7 @@ public final class SignInCompleteListener implements OnCompleteListener {
                     listenerRef.monitor = manager;
                 }
 
-                ((Repo) callerRef.repo).scheduleNow(new DispatchRunnable(21, callerRef, listenerRef));
+                refreshTimeRef.repo.scheduleNow(new DispatchRunnable(21, refreshTimeRef, listenerRef));
                 return;
             }
 
@@ -133,15 +130,13 @@ public final class SignInCompleteListener implements OnCompleteListener {
             default: {
 
                 if ((task == null || !task.isSuccessful())) {
-                    Toast.makeText(this.activity, "Erro ao estabelecer a com o servi\u00e7o de mensagens!\nVerifique se o dispositivo tem Google Play Services.", 1).show();
+                    Toast.makeText(this.activity, "Erro ao estabelecer a com o servi\u00e7o de mensagens!\nVerifique se o dispositivo tem Google Play Services.", Toast.LENGTH_LONG).show();
                 } else {
                     PushToken result = (PushToken) task.getResult();
-
-                    PushToken result2 = (PushToken) task.getResult();
-                    String sendPrefixBtch2 = result2 != null ? result2.value : null;
+                    String token = result != null ? result.value : null;
 
                     //actualizar variavel pushid
-                    String value = (sendPrefixBtch2 == null) ? "" : sendPrefixBtch2;
+                    String value = (token == null) ? "" : token;
                     this.activity.requestHeaders.put("pushid", value);
                 }
                 activity.loadWebUrl();
