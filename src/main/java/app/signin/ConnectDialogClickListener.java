@@ -12,14 +12,11 @@ public final class ConnectDialogClickListener implements DialogInterface.OnClick
     public final AppCompatActivity activity;
 
     public ConnectDialogClickListener(AppCompatActivity activity){
-        super();
         this.activity = activity;
     }
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        PlayServicesAvailability connectionManager = PlayServicesAvailability.INSTANCE;
-        AppCompatActivity activity = this.activity;
-        connectionManager.makeAvailable(activity).addOnCompleteListener(new ActivityListener(activity, 3));
+        PlayServicesAvailability.INSTANCE.makeAvailable(this.activity).addOnCompleteListener(new ActivityListener(this.activity, 3));
     }
 }

@@ -20,10 +20,8 @@ public final class ConnectivityHandlerFactory extends Lambda implements Function
             case 0:
                 return new ConnectivityReceiver(this.owner);
 
-            default: {
-                NetworkStateCallback callback = new NetworkStateCallback(this.owner);
-                return callback;
-            }
+            default:
+                return new NetworkStateCallback(this.owner);
         }
     }
 }

@@ -17,9 +17,8 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        NetworkStatusChecker receiver = this.owner;
-        boolean networkAvailable = receiver.isNetworkAvailable();
-        Function1<? super Boolean, Unit> callback = receiver.listener;
+        boolean networkAvailable = this.owner.isNetworkAvailable();
+        Function1<? super Boolean, Unit> callback = this.owner.listener;
         if (callback != null) {
             callback.invoke(networkAvailable);
         }

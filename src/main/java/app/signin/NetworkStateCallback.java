@@ -18,8 +18,7 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
     public final void onAvailable(Network network) {
         Function1<? super Boolean, Unit> callback = this.owner.listener;
         if (callback != null) {
-            Boolean value = true;
-            callback.invoke(value);
+            callback.invoke(true);
         }
     }
 
@@ -27,8 +26,7 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
     public final void onLost(Network network) {
         Function1<? super Boolean, Unit> callback = this.owner.listener;
         if (callback != null) {
-            Boolean value = false;
-            callback.invoke(value);
+            callback.invoke(false);
         }
     }
 }

@@ -2,6 +2,7 @@ package app.signin;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.provider.Settings;
 
 import freebee.yunit.pt.freebee.MainActivity;
 
@@ -23,15 +24,15 @@ public final class SettingsDialogClickListener implements DialogInterface.OnClic
 
             //actionListener no dialog error de notificacao
             case 0: {
-                Intent intent = new Intent("android.settings.APP_NOTIFICATION_SETTINGS");
-                intent.putExtra("android.provider.extra.APP_PACKAGE", ((MainActivity) payload).getPackageName());
+                Intent intent = new Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
+                intent.putExtra(Settings.EXTRA_APP_PACKAGE, ((MainActivity) payload).getPackageName());
                 ((MainActivity) payload).startActivity(intent);
                 return;
             }
 
             //actionListener no dialog location
             case 1: {
-                ((MainActivity) payload).startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
+                ((MainActivity) payload).startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
                 return;
             }
 

@@ -13,9 +13,8 @@ public final class ToggleClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MainActivity main = this.activity;
-        if (!main.getNetworkMonitor().isNetworkAvailable()) return;
-        if (main.loadingVisible) return;
-        main.signInToFirebase();
+        if (!this.activity.getNetworkMonitor().isNetworkAvailable()) return;
+        if (this.activity.loadingVisible) return;
+        this.activity.signInToFirebase();
     }
 }

@@ -118,8 +118,7 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
         // Every branch reads the same way. It validates the object header to find the end offset,
         // reads tagged fields until that offset, and skips ids it does not know. Fields may arrive
         // in any order, and if an id repeats, the last value wins.
-        int i = this.type;
-        switch (i) {
+        switch (this.type) {
             case 0: {
                 // validateObjectHeader returns the absolute end position of this object. The loop
                 // below stops there, so nested objects and anything after this object in the
@@ -321,7 +320,7 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
                 long uploadTime = 0L;
                 // The default is Integer.MIN_VALUE widened to long, -2147483648. It stays that
                 // value only if field 11 is absent, so it can be told apart from a real 0.
-                long versionCode = -2147483648L;
+                long versionCode = Integer.MIN_VALUE;
                 String packageName = null;
                 String appId = null;
                 String appVersion = null;
@@ -1111,8 +1110,7 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
     public final Object[] newArray(final int size) {
         // Each case must return an array of the same class that createFromParcel builds for that
         // type. Otherwise the platform's array reads would fail when they store elements.
-        int i = this.type;
-        switch (i) {
+        switch (this.type) {
             case 0:
                 return new ConditionalRecord[size];
             case 1:
