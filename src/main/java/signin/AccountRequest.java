@@ -3,7 +3,7 @@ package signin;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.a0_2;
+import com.google.android.gms.common.internal.zat;
 
 import auth.parcel.SwitchingParcelCreator;
 import writers.ParcelWriter;
@@ -12,9 +12,9 @@ public final class AccountRequest implements Parcelable {
     public static final Parcelable.Creator<AccountRequest> CREATOR = new SwitchingParcelCreator(7);
 
     public final int version;
-    public final a0_2 request;
+    public final zat request;
 
-    public AccountRequest(int version, a0_2 request) {
+    public AccountRequest(int version, zat request) {
         this.version = version;
         this.request = request;
     }

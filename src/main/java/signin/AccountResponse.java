@@ -3,20 +3,20 @@ package signin;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.b0_2;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.internal.zav;
 
 import auth.parcel.SwitchingParcelCreator;
-import connection.ConnectionOutcome;
 import writers.ParcelWriter;
 
 public final class AccountResponse implements Parcelable {
     public static final Parcelable.Creator<AccountResponse> CREATOR = new SwitchingParcelCreator(8);
 
     public final int version;
-    public final ConnectionOutcome outcome;
-    public final b0_2 response;
+    public final ConnectionResult outcome;
+    public final zav response;
 
-    public AccountResponse(int version, ConnectionOutcome outcome, b0_2 response) {
+    public AccountResponse(int version, ConnectionResult outcome, zav response) {
         this.version = version;
         this.outcome = outcome;
         this.response = response;

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.internal.firebase_auth_api.zzadu;
 import com.google.android.gms.internal.firebase_auth_api.zzaet;
 import com.google.android.gms.internal.firebase_auth_api.zzaev;
@@ -17,7 +18,6 @@ import account.FactorSession;
 import account.ProviderInfo;
 import account.SignInOutcome;
 import account.UserTimestamps;
-import connection.ConnectionOutcome;
 import credential.AccessTokenCredential;
 import credential.ActionSettings;
 import credential.EmptyParcel;
@@ -455,7 +455,7 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
                 int version = 0;
                 // This nested type is read only through its own CREATOR. Nothing beyond that is
                 // assumed here.
-                com.google.android.gms.common.internal.a0_2 request = null;
+                com.google.android.gms.common.internal.zat request = null;
                 while (in.dataPosition() < end) {
                     int header = in.readInt();
                     switch ((char) (header)) {
@@ -463,8 +463,8 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
                             version = ParcelReader.readInt(header, in);
                             break;
                         case 2:
-                            request = (com.google.android.gms.common.internal.a0_2) ParcelReader.createParcelable(in, header,
-                                    com.google.android.gms.common.internal.a0_2.CREATOR);
+                            request = (com.google.android.gms.common.internal.zat) ParcelReader.createParcelable(in, header,
+                                    com.google.android.gms.common.internal.zat.CREATOR);
                             break;
                         default:
                             ParcelReader.skipUnknownField(header, in);
@@ -477,8 +477,8 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
             case 8: {
                 int end = ParcelReader.validateObjectHeader(in);
                 int version = 0;
-                ConnectionOutcome outcome = null;
-                com.google.android.gms.common.internal.b0_2 response = null;
+                ConnectionResult outcome = null;
+                com.google.android.gms.common.internal.zav response = null;
                 while (in.dataPosition() < end) {
                     int header = in.readInt();
                     switch ((char) (header)) {
@@ -486,13 +486,13 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
                             version = ParcelReader.readInt(header, in);
                             break;
                         case 2:
-                            outcome = (ConnectionOutcome) ParcelReader.createParcelable(in, header, ConnectionOutcome.CREATOR);
+                            outcome = (ConnectionResult) ParcelReader.createParcelable(in, header, ConnectionResult.CREATOR);
                             break;
                         case 3:
                             // The response is field 3 and the outcome field 2. Either one may be
                             // absent and stay null.
-                            response = (com.google.android.gms.common.internal.b0_2) ParcelReader.createParcelable(in, header,
-                                    com.google.android.gms.common.internal.b0_2.CREATOR);
+                            response = (com.google.android.gms.common.internal.zav) ParcelReader.createParcelable(in, header,
+                                    com.google.android.gms.common.internal.zav.CREATOR);
                             break;
                         default:
                             ParcelReader.skipUnknownField(header, in);

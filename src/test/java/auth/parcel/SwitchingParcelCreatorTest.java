@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.internal.firebase_auth_api.zzadu;
 
 import account.AccountUser;
@@ -19,6 +20,7 @@ import account.ProviderInfo;
 import account.UserTimestamps;
 import credential.PhoneFactor;
 import credential.TokenCredential;
+import signin.AccountResponse;
 import writers.ParcelWriter;
 
 import java.util.Arrays;
@@ -113,6 +115,15 @@ public class SwitchingParcelCreatorTest {
         assertEquals(5L, back.timeToLive);
         assertEquals("expired", back.expiredEvent.name);
         assertNull(back.expiredEvent.params);
+    }
+
+    @Test
+    public void accountResponseRoundTripsPlayServicesConnectionResult() {
+        AccountResponse back = roundTrip(new AccountResponse(1, new ConnectionResult(ConnectionResult.SIGN_IN_REQUIRED), null),
+                AccountResponse.CREATOR);
+        assertEquals(1, back.version);
+        assertEquals(ConnectionResult.SIGN_IN_REQUIRED, back.outcome.getErrorCode());
+        assertNull(back.response);
     }
 
     @Test
