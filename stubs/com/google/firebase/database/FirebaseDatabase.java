@@ -1,5 +1,5 @@
-// Stand-in for the Firebase Realtime Database client (FirebaseDatabase), whose server is not here:
-// one in-memory database per process that really stores values and notifies its listeners.
+// Stand-in for the Firebase Realtime Database client, whose server is not here: one in-memory
+// database per process that really stores values and notifies its listeners.
 package com.google.firebase.database;
 
 import com.google.firebase.database.core.Repo;

@@ -1,4 +1,4 @@
-// Stand-in for the Realtime Database's record of attached registrations (ZombieEventManager).
+// Stand-in for the Realtime Database's record of attached registrations.
 package com.google.firebase.database.core;
 
 import java.util.HashMap;
